@@ -1,6 +1,7 @@
 package com.lanlevio.lootpurifier;
 
 import com.lanlevio.lootpurifier.config.LootPurifierJsonConfig;
+import com.lanlevio.lootpurifier.event.MobDropHandler;
 import com.lanlevio.lootpurifier.loot.ModLootModifiers;
 
 import net.minecraftforge.common.MinecraftForge;
@@ -20,6 +21,6 @@ public class LootPurifierMod {
                 FMLJavaModLoadingContext.get().getModEventBus()
         );
 
-        MinecraftForge.EVENT_BUS.register(this);
+        MinecraftForge.EVENT_BUS.register(MobDropHandler.class);
     }
 }

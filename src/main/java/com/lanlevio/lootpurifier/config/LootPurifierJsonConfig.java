@@ -177,6 +177,6 @@ public class LootPurifierJsonConfig {
          * The field name is the JSON key in lootpurifier.json, so renaming it changes the file
          * format.
          */
-        List<String> replacements = new ArrayList<>();
+        List<String> replacements;
     }
 }

@@ -1,0 +1,27 @@
+package net.minecraftforge.fml.loading;
+
+import java.nio.file.Path;
+
+/**
+ * A stand-in for Forge's folders under the game dir. The game dir is the working directory
+ * unless the game sets it before the mod loads.
+ */
+public enum FMLPaths {
+
+    CONFIGDIR;
+
+    private static Path gameDir = Path.of("");
+
+    public static void loadAbsolutePaths(Path gameDir) {
+        FMLPaths.gameDir = gameDir;
+    }
+
+    /**
+     * This gives the config folder, made if it is missing.
+     */
+    public Path get() {
+        Path path = gameDir.resolve("config");
+        path.toFile().mkdirs();
+        return path;
+    }
+}
