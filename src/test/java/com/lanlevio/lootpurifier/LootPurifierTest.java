@@ -37,7 +37,7 @@ class LootPurifierTest {
     @TempDir
     static Path gameDir;
 
-    static List<String> defaultRules;
+    static Path rulesFile;
 
     static IGlobalLootModifier modifier;
 
@@ -46,36 +46,34 @@ class LootPurifierTest {
         FMLPaths.loadAbsolutePaths(gameDir);
         new LootPurifierMod();
         FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterEvent());
-        defaultRules = LootPurifierJsonConfig.replacements;
+        rulesFile = gameDir.resolve("config/lootpurifier.json");
         modifier = DataLoader.load().get(0);
     }
 
+    // Each test starts from the first start's rules file and list.
     @AfterEach
-    void resetRules() {
-        LootPurifierJsonConfig.replacements = defaultRules;
-        LootPurifierJsonConfig.save();
+    void startAgain() throws Exception {
+        Files.deleteIfExists(rulesFile);
+        LootPurifierJsonConfig.replacements = new ArrayList<>();
+        LootPurifierJsonConfig.load();
     }
 
     @Test
     void startWritesTheDefaultRulesAndLoadsTheModifier() throws Exception {
-        String file = Files.readString(gameDir.resolve("config/lootpurifier.json"));
-
-        assertTrue(file.contains("\"minecraft:leather_chestplate=minecraft:leather,2,8\""));
+        assertTrue(Files.readString(rulesFile).contains("minecraft:leather_chestplate=minecraft:leather,2,8"));
         assertTrue(modifier instanceof PurifyLootModifier);
     }
 
     @Test
     void rulesFileReplacesTheListKeepsItWhenUnusableAndIsSaved() throws Exception {
-        Path file = gameDir.resolve("config/lootpurifier.json");
-
-        Files.writeString(file, "{\"replacements\": [\"minecraft:dirt=minecraft:bone\"]}");
+        Files.writeString(rulesFile, "{\"replacements\": [\"minecraft:dirt=minecraft:bone\"]}");
         LootPurifierJsonConfig.load();
-        Files.writeString(file, "{}");
+        Files.writeString(rulesFile, "{}");
         LootPurifierJsonConfig.load();
         LootPurifierJsonConfig.save();
 
         assertEquals(List.of("minecraft:dirt=minecraft:bone"), LootPurifierJsonConfig.replacements);
-        assertTrue(Files.readString(file).contains("\"minecraft:dirt=minecraft:bone\""));
+        assertTrue(Files.readString(rulesFile).contains("minecraft:dirt=minecraft:bone"));
     }
 
     @Test
