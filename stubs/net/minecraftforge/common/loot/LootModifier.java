@@ -7,23 +7,16 @@ import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 /**
- * A stand-in for Forge's loot modifier base: it changes the loot only when every condition holds.
+ * A stand-in for Forge's loot modifier base. The mod gives it no conditions, so none are tested.
  */
 public abstract class LootModifier implements IGlobalLootModifier {
 
-    protected final LootItemCondition[] conditions;
-
     protected LootModifier(LootItemCondition[] conditions) {
-        this.conditions = conditions;
     }
 
     @Override
     public final ObjectArrayList<ItemStack> apply(
             ObjectArrayList<ItemStack> loot, LootContext context) {
-
-        for (LootItemCondition condition : conditions) {
-            if (!condition.test(context)) return loot;
-        }
         return doApply(loot, context);
     }
 

@@ -3,14 +3,13 @@ package net.minecraftforge.fml.loading;
 import java.nio.file.Path;
 
 /**
- * A stand-in for Forge's folders under the game dir. The game dir is the working directory
- * unless the game sets it before the mod loads.
+ * A stand-in for Forge's folders under the game dir, which the game sets before the mod loads.
  */
 public enum FMLPaths {
 
     CONFIGDIR;
 
-    private static Path gameDir = Path.of("");
+    private static Path gameDir;
 
     public static void loadAbsolutePaths(Path gameDir) {
         FMLPaths.gameDir = gameDir;

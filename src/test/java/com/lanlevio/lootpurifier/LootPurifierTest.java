@@ -70,6 +70,8 @@ class LootPurifierTest {
         LootPurifierJsonConfig.load();
         Files.writeString(rulesFile, "{}");
         LootPurifierJsonConfig.load();
+        Files.writeString(rulesFile, "{");
+        LootPurifierJsonConfig.load();
         LootPurifierJsonConfig.save();
 
         assertEquals(List.of("minecraft:dirt=minecraft:bone"), LootPurifierJsonConfig.replacements);
@@ -91,7 +93,8 @@ class LootPurifierTest {
                 "minecraft:dirt=minecraft:stick=minecraft:stick",
                 "minecraft:unknown=minecraft:stick",
                 "minecraft:dirt=minecraft:unknown",
-                "minecraft:dirt=minecraft:bone,3,2",
+                "minecraft:dirt=minecraft:stick,one,2",
+                "minecraft:dirt = minecraft:bone, 3, 2",
                 "minecraft:dirt=minecraft:stick",
                 "minecraft:rotten_flesh=minecraft:bone");
 

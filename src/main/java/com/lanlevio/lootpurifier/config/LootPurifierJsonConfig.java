@@ -2,6 +2,7 @@ package com.lanlevio.lootpurifier.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -47,7 +48,7 @@ public class LootPurifierJsonConfig {
                 replacements = data.replacements;
             }
 
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
         }
     }

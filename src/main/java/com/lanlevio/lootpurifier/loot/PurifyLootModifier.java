@@ -57,7 +57,8 @@ public class PurifyLootModifier extends LootModifier {
                 // Skip blank lines
                 if (entry.isBlank()) continue;
 
-                String[] split = entry.split("=");
+                // Spaces are dropped, as no id or amount holds one.
+                String[] split = entry.replace(" ", "").split("=");
 
                 // Lines without exactly one '=' are ignored.
                 if (split.length != 2) continue;
@@ -86,10 +87,15 @@ public class PurifyLootModifier extends LootModifier {
                     int min = 1;
                     int max = 1;
 
-                    // Without both min and max, the amount is 1.
+                    // Without both min and max, the amount is 1. A rule whose min or max is no
+                    // whole number is skipped.
                     if (replacementData.length >= 3) {
-                        min = Integer.parseInt(replacementData[1]);
-                        max = Integer.parseInt(replacementData[2]);
+                        try {
+                            min = Integer.parseInt(replacementData[1]);
+                            max = Integer.parseInt(replacementData[2]);
+                        } catch (NumberFormatException e) {
+                            continue;
+                        }
                     }
 
                     int amount = min;
