@@ -18,8 +18,7 @@ public class ForgeRegistries {
         // The gear is five tiers of five tools and five tiers of four armour pieces.
         addItems("wooden stone iron golden diamond", "sword pickaxe axe shovel hoe");
         addItems("leather chainmail iron golden diamond", "helmet chestplate leggings boots");
-        addItems("", "stick cobblestone leather iron_nugget iron_ingot gold_ingot diamond");
-        addItems("", "dirt bone rotten_flesh");
+        addItems("", "stick cobblestone leather iron_nugget iron_ingot gold_ingot diamond dirt bone rotten_flesh");
     }
 
     private static void addItems(String tiers, String kinds) {

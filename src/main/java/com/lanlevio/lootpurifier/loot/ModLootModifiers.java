@@ -1,5 +1,6 @@
 package com.lanlevio.lootpurifier.loot;
 
+import com.lanlevio.lootpurifier.LootPurifierMod;
 import com.mojang.serialization.Codec;
 
 import java.util.function.Supplier;
@@ -11,11 +12,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ModLootModifiers {
 
-    /**
-     * The namespace must equal LootPurifierMod.MOD_ID.
-     */
     public static final DeferredRegister<Codec<? extends IGlobalLootModifier>> LOOT_MODIFIERS =
-            DeferredRegister.create(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, "lootpurifier");
+            DeferredRegister.create(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, LootPurifierMod.MOD_ID);
 
     /**
      * Global loot modifier JSON files refer to this codec as "lootpurifier:purify".

@@ -1,5 +1,7 @@
 package com.lanlevio.lootpurifier.tag;
 
+import com.lanlevio.lootpurifier.LootPurifierMod;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.tags.TagKey;
@@ -11,5 +13,5 @@ public class ModTags {
      * The tag's contents come from data packs under the lootpurifier namespace.
      */
     public static final TagKey<Item> PURIFIABLE =
-            ItemTags.create(new ResourceLocation("lootpurifier", "purifiable"));
+            ItemTags.create(new ResourceLocation(LootPurifierMod.MOD_ID, "purifiable"));
 }
